@@ -4,7 +4,6 @@ import com.am.activity.components.NewButton;
 import com.am.activity.interfaces.ActivityInterface;
 import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
-import com.am.activity.main.Activity;
 import com.am.activity.tools.AudioManager;
 import com.am.activity.tools.ImageHelper;
 import com.torvelia.tools.Item;
