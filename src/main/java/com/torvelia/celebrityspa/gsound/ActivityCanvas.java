@@ -358,8 +358,10 @@ public class ActivityCanvas extends GameCanvas implements CommandListener, Activ
     public void pointerReleased(int x, int y) {
         currentView.pointerReleased(x, y);
         if (bannerSprite.touchUp(x, y)) {
-            // A completed tap on the banner pauses the app.
+            // A completed tap on the banner pauses the app; the frame loop goes on, so that the
+            // pause menu is drawn and answers even when no hide and show follow.
             pauseApp();
+            gameThread.requestStart();
         }
     }
 
