@@ -358,10 +358,11 @@ public class ActivityCanvas extends GameCanvas implements CommandListener, Activ
     public void pointerReleased(int x, int y) {
         currentView.pointerReleased(x, y);
         if (bannerSprite.touchUp(x, y)) {
-            // A completed tap on the banner pauses the app; the frame loop goes on, so that the
-            // pause menu is drawn and answers even when no hide and show follow.
-            pauseApp();
-            gameThread.requestStart();
+            // A completed tap on the banner pauses the game. The frame loop goes on, so that the
+            // pause menu is drawn: only hiding the canvas stops the loop, and showing it restarts it.
+            if (currentView == game) {
+                handleEvent(EVENT_PAUSE_GAME);
+            }
         }
     }
 
