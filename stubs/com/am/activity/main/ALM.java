@@ -19,16 +19,13 @@ public class ALM extends LayerManager {
     private static final int RIGHT = 2;
     private static final int STACK = 1024;
 
-    private static int displayWidth;
-    private static int displayHeight;
-
     protected int activityWidth;
     protected int activityHeight;
 
     private int leftBottom;
     private int rightBottom;
-    private int gridCols = 1;
-    private int gridRows = 1;
+    private int gridCols;
+    private int gridRows;
     private int gridLeft;
     private int gridTop;
     private int gridWidth;
@@ -41,9 +38,10 @@ public class ALM extends LayerManager {
         initGrid(1, 1);
     }
 
+    /**
+     * Each view is sized by its constructor, so nothing here needs the display's size.
+     */
     public static void setDisplaySize(int width, int height) {
-        displayWidth = width;
-        displayHeight = height;
     }
 
     /**
