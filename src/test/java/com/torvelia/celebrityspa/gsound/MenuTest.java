@@ -20,9 +20,9 @@ public class MenuTest {
     @Test
     public void helpLaysOutItsTextScrollsAndGoesBack() {
         ActivityCanvas canvas = Phone.start();
-        Phone.tap(canvas, Phone.view(canvas, "menuView"), "buttonHelp");
+        Phone.tap(canvas, Phone.get(canvas, "menuView"), "buttonHelp");
         assertTrue(Phone.showing(canvas, "helpView"));
-        Vector lines = (Vector) Phone.get(Phone.get(Phone.view(canvas, "helpView"), "textField"), "lines");
+        Vector lines = (Vector) Phone.get(Phone.get(Phone.get(canvas, "helpView"), "textField"), "lines");
         assertTrue(lines.size() > 10);
         assertEquals("Welcome to the Spa Salon!", lines.elementAt(0));
 
@@ -42,15 +42,15 @@ public class MenuTest {
         }
         assertTrue(text);
 
-        Phone.tap(canvas, Phone.view(canvas, "helpView"), "backButton");
+        Phone.tap(canvas, Phone.get(canvas, "helpView"), "backButton");
         assertTrue(Phone.showing(canvas, "menuView"));
     }
 
     @Test
     public void aboutShowsNameVendorAndMailAndGoesBackOnPress() {
         ActivityCanvas canvas = Phone.start();
-        Phone.tap(canvas, Phone.view(canvas, "menuView"), "buttonAbout");
-        Object about = Phone.view(canvas, "aboutView");
+        Phone.tap(canvas, Phone.get(canvas, "menuView"), "buttonAbout");
+        Object about = Phone.get(canvas, "aboutView");
         assertTrue(Phone.showing(canvas, "aboutView"));
         assertArrayEquals(new String[] {"Spa Salon v1.0.0", "Developer: Torvelia", "Feedback:", "feedback@example.com"},
             (String[]) Phone.get(about, "text"));
@@ -69,7 +69,7 @@ public class MenuTest {
     public void exitButtonAndBackOnTheMenuDestroyTheMidlet() {
         ActivityCanvas canvas = Phone.start();
         assertNotNull(MIDletBridge.getMIDletContext(canvas.midlet));
-        Phone.tap(canvas, Phone.view(canvas, "menuView"), "buttonExit");
+        Phone.tap(canvas, Phone.get(canvas, "menuView"), "buttonExit");
         assertNull(MIDletBridge.getMIDletContext(canvas.midlet));
 
         canvas = Phone.start();

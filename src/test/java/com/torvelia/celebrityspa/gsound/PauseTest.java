@@ -11,7 +11,7 @@ public class PauseTest {
 
     private static void assertPlaying(ActivityCanvas canvas) {
         assertTrue(Phone.showing(canvas, "game"));
-        assertEquals(false, Phone.get(Phone.view(canvas, "game"), "pause"));
+        assertEquals(false, Phone.get(Phone.get(canvas, "game"), "pause"));
         assertEquals(false, Phone.get(Phone.get(canvas, "gameThread"), "pause"));
     }
 
@@ -19,7 +19,7 @@ public class PauseTest {
     public void pauseButtonBackBannerAndHidingOpenThePauseMenu() {
         ActivityCanvas canvas = Phone.start();
         Object spa = Phone.level(canvas, "levelButton1");
-        Object pause = Phone.view(canvas, "pauseView");
+        Object pause = Phone.get(canvas, "pauseView");
 
         Phone.tap(canvas, spa, "buttonPause");
         assertTrue(Phone.showing(canvas, "pauseView"));

@@ -66,10 +66,6 @@ class Phone {
         throw new AssertionError("no field " + name);
     }
 
-    static Object view(ActivityCanvas canvas, String name) {
-        return get(canvas, name);
-    }
-
     static boolean showing(ActivityCanvas canvas, String name) {
         return get(canvas, "currentView") == get(canvas, name);
     }
@@ -100,8 +96,8 @@ class Phone {
 
     /** Play, then the level's button: the spa screen of that level. */
     static Object level(ActivityCanvas canvas, String button) {
-        tap(canvas, view(canvas, "menuView"), "buttonPlay");
-        tap(canvas, view(canvas, "levelMenu"), button);
+        tap(canvas, get(canvas, "menuView"), "buttonPlay");
+        tap(canvas, get(canvas, "levelMenu"), button);
         return spa(canvas);
     }
 

@@ -16,9 +16,9 @@ public class SpaTest {
     @Test
     public void playOpensTheLevelsAndEachLevelItsCleanFace() throws IOException {
         ActivityCanvas canvas = Phone.start();
-        Phone.tap(canvas, Phone.view(canvas, "menuView"), "buttonPlay");
+        Phone.tap(canvas, Phone.get(canvas, "menuView"), "buttonPlay");
         assertTrue(Phone.showing(canvas, "levelMenu"));
-        Phone.tap(canvas, Phone.view(canvas, "levelMenu"), "backButton");
+        Phone.tap(canvas, Phone.get(canvas, "levelMenu"), "backButton");
         assertTrue(Phone.showing(canvas, "menuView"));
 
         Object spa = Phone.level(canvas, "levelButton1");
@@ -152,7 +152,7 @@ public class SpaTest {
         }
 
         Phone.tap(canvas, spa, "buttonPause");
-        Phone.tap(canvas, Phone.view(canvas, "pauseView"), "buttonReplay");
+        Phone.tap(canvas, Phone.get(canvas, "pauseView"), "buttonReplay");
         assertTrue(Phone.showing(canvas, "game"));
         assertTrue(blackheads.isVisible());
         for (Layer layer : pimples) {

@@ -19,7 +19,7 @@ public class StartTest {
     public void startOpensTheMainMenuAboveTheBanner() {
         ActivityCanvas canvas = Phone.start();
         assertTrue(Phone.showing(canvas, "menuView"));
-        Object menu = Phone.view(canvas, "menuView");
+        Object menu = Phone.get(canvas, "menuView");
         assertEquals(240, Phone.get(menu, "activityWidth"));
         assertEquals(360, Phone.get(menu, "activityHeight"));
         assertEquals(1.0f, Resources.scalingWidth, 0.0001f);
@@ -48,7 +48,7 @@ public class StartTest {
         ActivityCanvas unlocked = Phone.canvas(midlet);
         assertNotSame(canvas, unlocked);
         assertFalse(unlocked.SHOW_BANNER);
-        assertEquals(400, Phone.get(Phone.view(unlocked, "menuView"), "activityHeight"));
+        assertEquals(400, Phone.get(Phone.get(unlocked, "menuView"), "activityHeight"));
         // The menu's own picture fills the bottom, where the banner was.
         assertEquals(Phone.pixel("/startscreen.jpg", 5, 390), Phone.pixel(Phone.screen(unlocked), 5, 390));
     }
