@@ -425,8 +425,12 @@ public class ActivityCanvas extends GameCanvas implements CommandListener, Activ
                 try {
                     if (pause) {
                         synchronized (this) {
-                            // Blocks until requestStart notifies.
-                            wait();
+                            // Checked again under the lock, as requestStart notifies under it: a
+                            // start that came after the check above is not missed. Else blocks
+                            // until requestStart notifies.
+                            if (pause) {
+                                wait();
+                            }
                         }
                     } else {
                         time = System.currentTimeMillis();

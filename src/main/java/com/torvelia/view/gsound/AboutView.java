@@ -52,8 +52,9 @@ public class AboutView extends ALM implements ActivityInterface {
     }
 
     public void paint(Graphics g, int width, int height) {
-        // Black is set before drawing so the strings below are drawn in black.
+        // Black and the font are set before drawing so the strings below are drawn in them.
         g.setColor(0x00000000);
+        g.setFont(DEFAULT_FONT);
         g.drawImage(ImageHelper.loadCached("/fon.jpg", activityWidth, activityHeight), 0, 0, Graphics.TOP | Graphics.LEFT);
         super.paint(g, 0, 0);
         

@@ -49,6 +49,20 @@ public class PauseTest {
     }
 
     @Test
+    public void showingTheCanvasAsTheFrameLoopGoesToWaitKeepsItRunning() {
+        ActivityCanvas canvas = Phone.start();
+        Thread loop = (Thread) Phone.get(canvas, "gameThread");
+        // Holding the loop's lock stops it between its read of the pause flag and its wait.
+        synchronized (loop) {
+            canvas.hideNotify();
+            Phone.await(() -> loop.getState() == Thread.State.BLOCKED);
+            canvas.showNotify();
+        }
+        long shown = ActivityCanvas.lastFrameTime;
+        Phone.await(() -> ActivityCanvas.lastFrameTime > shown);
+    }
+
+    @Test
     public void soundChangeSwitchesTheSoundOffAndOnAgain() {
         ActivityCanvas canvas = Phone.start();
         canvas.handleEvent(ActivityCanvas.SOUND_CHANGE);
