@@ -1,6 +1,7 @@
 package com.torvelia.view;
 
 import com.am.activity.tools.ImageHelper;
+import com.torvelia.game.gsound.R;
 import com.torvelia.tools.Item;
 import com.torvelia.tools.Resources;
 
@@ -47,9 +48,9 @@ public class Hair extends Item {
     public Image getImage() {
         switch (getLevel()) {
             case 1:
-                return ImageHelper.loadImage("/hairs/elizabets hat.png", Resources.scalingWidth, Resources.scalingHeight);
+                return ImageHelper.loadImage(R.hair_level_1, Resources.scalingWidth, Resources.scalingHeight);
             case 2:
-                return ImageHelper.loadImage("/hairs/towelhair.png", Resources.scalingWidth, Resources.scalingHeight);
+                return ImageHelper.loadImage(R.hair_level_2, Resources.scalingWidth, Resources.scalingHeight);
         }
         return null;
     }

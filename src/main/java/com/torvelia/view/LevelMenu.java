@@ -5,6 +5,7 @@ import com.am.activity.interfaces.ActivityInterface;
 import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
+import com.torvelia.game.gsound.R;
 import com.torvelia.tools.Resources;
 
 import javax.microedition.lcdui.Graphics;
@@ -24,7 +25,7 @@ public class LevelMenu extends ALM implements ActivityInterface {
     public void paint(Graphics g, int width, int height) {
         // The background is stretched to the activity size and drawn before super.paint, so the
         // buttons appear on top.
-        g.drawImage(ImageHelper.loadCached("/fon.jpg", activityWidth, activityHeight), 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(ImageHelper.loadCached(R.BACK_SCREEN, activityWidth, activityHeight), 0, 0, Graphics.TOP | Graphics.LEFT);
         super.paint(g, width, height);
     }
 
@@ -58,10 +59,10 @@ public class LevelMenu extends ALM implements ActivityInterface {
     public void initResources() {
         // The back icon is loaded at its own size, while the level icons below are scaled by the
         // device factors.
-        backButton = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/b_back.png"));
+        backButton = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.BACK_BUTTON));
         insert(backButton, 0, 2);
-        levelButton1 = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/char/icons/ic1.png",Resources.scalingWidth, Resources.scalingHeight));
-        levelButton2 = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/char/icons/ic2.png",Resources.scalingWidth, Resources.scalingHeight));
+        levelButton1 = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.level1,Resources.scalingWidth, Resources.scalingHeight));
+        levelButton2 = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.level2,Resources.scalingWidth, Resources.scalingHeight));
         // The two level buttons take grid cells 0,0 and 0,1.
         initGrid(1, 2);
         insertToGrid(levelButton1, 0, 0, 0);

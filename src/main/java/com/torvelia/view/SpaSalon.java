@@ -6,6 +6,7 @@ import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.AudioManager;
 import com.am.activity.tools.ImageHelper;
+import com.torvelia.game.gsound.R;
 import com.torvelia.tools.Item;
 import com.torvelia.tools.Resources;
 
@@ -111,31 +112,31 @@ public class SpaSalon extends ALM implements ActivityInterface {
 		// initialisation of pincet buttons
 		initPincet();
 		// create items for pimple
-		prishi[0] = new Item(ImageHelper.loadImage("/prish/priw.png",
+		prishi[0] = new Item(ImageHelper.loadImage(R.prish,
 				Resources.scalingWidth, Resources.scalingHeight), 80, 240);
-		prishi[1] = new Item(ImageHelper.loadImage("/prish/priw.png",
+		prishi[1] = new Item(ImageHelper.loadImage(R.prish,
 				Resources.scalingWidth, Resources.scalingHeight), 130, 260);
-		prishi[2] = new Item(ImageHelper.loadImage("/prish/priw.png",
+		prishi[2] = new Item(ImageHelper.loadImage(R.prish,
 				Resources.scalingWidth, Resources.scalingHeight), 110, 300);
 		// create items for pincet
-		brovi[0] = new Item(ImageHelper.loadImage("/brovi/volos.png",
+		brovi[0] = new Item(ImageHelper.loadImage(R.volos,
 				Resources.scalingWidth, Resources.scalingHeight), 147, 127);
-		brovi[1] = new Item(ImageHelper.loadImage("/brovi/volos.png",
+		brovi[1] = new Item(ImageHelper.loadImage(R.volos,
 				Resources.scalingWidth, Resources.scalingHeight), 173, 113);
-		brovi[2] = new Item(ImageHelper.loadImage("/brovi/volos.png",
+		brovi[2] = new Item(ImageHelper.loadImage(R.volos,
 				Resources.scalingWidth, Resources.scalingHeight), 191, 113);
-		brovi[3] = new Item(ImageHelper.loadImage("/brovi/volos.png",
+		brovi[3] = new Item(ImageHelper.loadImage(R.volos,
 				Resources.scalingWidth, Resources.scalingHeight), 59, 113);
-		brovi[4] = new Item(ImageHelper.loadImage("/brovi/volos.png",
+		brovi[4] = new Item(ImageHelper.loadImage(R.volos,
 				Resources.scalingWidth, Resources.scalingHeight), 81, 115);
-		brovi[5] = new Item(ImageHelper.loadImage("/brovi/volos.png",
+		brovi[5] = new Item(ImageHelper.loadImage(R.volos,
 				Resources.scalingWidth, Resources.scalingHeight), 102, 125);
 		// create hair item
-		hairItem = new Hair(ImageHelper.loadImage("/hairs/elizabets hat.png",
+		hairItem = new Hair(ImageHelper.loadImage(R.hair_level_1,
 				Resources.scalingWidth, Resources.scalingHeight), 0, 0);
 
 		shipicaItem = new Item(ImageHelper.loadImage(
-				"/shipica/blackDots(108-181).png", Resources.scalingWidth,
+				R.shipica, Resources.scalingWidth,
 				Resources.scalingHeight), 108, 181);
 		// initialise image which can be erased with
 		bufImage = Image.createImage(activityWidth, activityHeight);
@@ -144,20 +145,20 @@ public class SpaSalon extends ALM implements ActivityInterface {
 
 	private void initButtons() {
 		buttonPause = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/components/pause.png"));
+				ImageHelper.loadImage(R.PAUSE_BUTTON));
 		// buttons
 		buttonDush = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/buttons/clean.png"));
+				ImageHelper.loadImage(R.BUTTON_DUSH));
 		buttonSpa = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/buttons/inhale.png"));
+				ImageHelper.loadImage(R.BUTTON_SPA));
 		buttonMask = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/buttons/mask.png"));
+				ImageHelper.loadImage(R.BUTTON_MASK));
 		buttonPimple = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/buttons/pimpleEr.png"));
+				ImageHelper.loadImage(R.BUTTON_PIMPLE));
 		buttonPincet = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/buttons/pincet.png"));
+				ImageHelper.loadImage(R.BUTTON_PINCET));
 		buttonPlastr = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/buttons/btn_plastir.png"));
+				ImageHelper.loadImage(R.BUTTON_PLASTR));
 		// insert buttons
 		insert(buttonPause, 0, 1026);
 		insert(buttonDush, 0, 1026);
@@ -171,11 +172,11 @@ public class SpaSalon extends ALM implements ActivityInterface {
 
 	private void initDush() {
 		buttonShower = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/dush/dush.png"));
+				ImageHelper.loadImage(R.SHOWER_BUT));
 		buttonPena = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/dush/sponge.png"));
+				ImageHelper.loadImage(R.PENA_BUT));
 		buttonClear = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/dush/towel.png"));
+				ImageHelper.loadImage(R.CLEAR_BUT));
 		initGrid(3, 1, 3 * activityHeight / 4, 0, 0, 0);
 		insertToGrid(buttonClear, 0, 0, 0, 2);
 		insertToGrid(buttonPena, 1, 0, 0, 1);
@@ -184,9 +185,9 @@ public class SpaSalon extends ALM implements ActivityInterface {
 
 	private void initSpa() {
 		buttonIng = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/spa/1.png"));
+				ImageHelper.loadImage(R.Spa1));
 		buttonPolotence = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/dush/towel.png"));
+				ImageHelper.loadImage(R.CLEAR_BUT));
 		initGrid(2, 1, 3 * activityHeight / 4, 0, 0, 0);
 		insertToGrid(buttonIng, 0, 0, 0, 2);
 		insertToGrid(buttonPolotence, 1, 0, 0, 1);
@@ -194,19 +195,19 @@ public class SpaSalon extends ALM implements ActivityInterface {
 
 	private void initMask() {
 		mask1 = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/mask/kist/1.png"));
+				ImageHelper.loadImage(R.maskkist1));
 		mask2 = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/mask/kist/2.png"));
+				ImageHelper.loadImage(R.maskkist2));
 		mask3 = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/mask/kist/3.png"));
+				ImageHelper.loadImage(R.maskkist3));
 		mask4 = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/mask/kist/4.png"));
+				ImageHelper.loadImage(R.maskkist4));
 
 		// set buttons as static buttons
-		chashka1 = new Sprite(ImageHelper.loadImage("/mask/chaski/1.png"));
-		chashka2 = new Sprite(ImageHelper.loadImage("/mask/chaski/2.png"));
-		chashka3 = new Sprite(ImageHelper.loadImage("/mask/chaski/3.png"));
-		chashka4 = new Sprite(ImageHelper.loadImage("/mask/chaski/4.png"));
+		chashka1 = new Sprite(ImageHelper.loadImage(R.maskchashka1));
+		chashka2 = new Sprite(ImageHelper.loadImage(R.maskchashka2));
+		chashka3 = new Sprite(ImageHelper.loadImage(R.maskchashka3));
+		chashka4 = new Sprite(ImageHelper.loadImage(R.maskchashka4));
 
 		initGrid(4, 1, 3 * activityHeight / 4, 0, 0, 0);
 
@@ -222,14 +223,14 @@ public class SpaSalon extends ALM implements ActivityInterface {
 
 	private void initPlastr() {
 		plastr = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/shipica/plastir.png"));
+				ImageHelper.loadImage(R.plastr));
 		initGrid(4, 1, 3 * activityHeight / 4, 0, 0, 0);
 		insertToGrid(plastr, 0, 0, 0);
 	}
 
 	private void initPimple() {
 		pimple = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/prish/pimpleStick.png"));
+				ImageHelper.loadImage(R.pimple));
 		initGrid(4, 1, 3 * activityHeight / 4, 0, 0, 0);
 		insertToGrid(pimple, 0, 0, 0);
 	}
@@ -237,7 +238,7 @@ public class SpaSalon extends ALM implements ActivityInterface {
 	private void initPincet() {
 
 		pincet = NewButton.createButtonWithImage(this,
-				ImageHelper.loadImage("/brovi/pincet22.png"));
+				ImageHelper.loadImage(R.pincet));
 		initGrid(4, 1, 3 * activityHeight / 4, 0, 0, 0);
 		insertToGrid(pincet, 0, 0, 0);
 	}
@@ -259,11 +260,11 @@ public class SpaSalon extends ALM implements ActivityInterface {
 
 			switch (getGameLevel()) {
 			case 1:
-				setCurrentImage(ImageHelper.loadCached("/face/eliza2.png",
+				setCurrentImage(ImageHelper.loadCached(R.TRUE_FACE1,
 						activityWidth, activityHeight));
 				break;
 			case 2:
-				setCurrentImage(ImageHelper.loadCached("/face/andj1.png",
+				setCurrentImage(ImageHelper.loadCached(R.TRUE_FACE,
 						activityWidth, activityHeight));
 				break;
 
@@ -275,30 +276,30 @@ public class SpaSalon extends ALM implements ActivityInterface {
 			switch (getGameLevel()) {
 			case 1:
 				setCurrentImage(ImageHelper.loadCached(
-						"/face/eliza2_v_kaplyah.png", activityWidth,
+						R.KAPLYA_FACE1, activityWidth,
 						activityHeight));
 				break;
 
 			case 2:
 				setCurrentImage(ImageHelper.loadCached(
-						"/face/andj1_v_kaplyah.png", activityWidth,
+						R.KAPLYA_FACE, activityWidth,
 						activityHeight));
 				break;
 			}
 			setButton(buttonShower);
 			// Loops until resetCurrentButton, which stops all samples.
-			AudioManager.getInstance().loopSample("/Music/shower.mp3");
+			AudioManager.getInstance().loopSample(R.Shower);
 		}
 
 		else if (index == buttonPena.getID()) {
 
 			switch (getGameLevel()) {
 			case 1:
-				setCurrentImage(ImageHelper.loadCached("/face/eliza2_v_pene.png",
+				setCurrentImage(ImageHelper.loadCached(R.PENA_FACE1,
 						activityWidth, activityHeight));
 				break;
 			case 2:
-				setCurrentImage(ImageHelper.loadCached("/face/andj1_v_pene.png",
+				setCurrentImage(ImageHelper.loadCached(R.PENA_FACE,
 						activityWidth, activityHeight));
 				break;
 			}
@@ -308,12 +309,12 @@ public class SpaSalon extends ALM implements ActivityInterface {
 			switch (getGameLevel()) {
 			case 1:
 				setCurrentImage(ImageHelper.loadCached(
-						"/face/eliza2_v_kaplyah.png", activityWidth,
+						R.KAPLYA_FACE1, activityWidth,
 						activityHeight));
 				break;
 			case 2:
 				setCurrentImage(ImageHelper.loadCached(
-						"/face/andj1_v_kaplyah.png", activityWidth,
+						R.KAPLYA_FACE, activityWidth,
 						activityHeight));
 				break;
 			}
@@ -322,11 +323,11 @@ public class SpaSalon extends ALM implements ActivityInterface {
 
 			switch (getGameLevel()) {
 			case 1:
-				setCurrentImage(ImageHelper.loadCached("/face/eliza2.png", activityWidth,
+				setCurrentImage(ImageHelper.loadCached(R.TRUE_FACE1, activityWidth,
 						activityHeight));
 				break;
 			case 2:
-				setCurrentImage(ImageHelper.loadCached("/face/andj1.png",
+				setCurrentImage(ImageHelper.loadCached(R.TRUE_FACE,
 						activityWidth, activityHeight));
 				break;
 			}
@@ -337,11 +338,11 @@ public class SpaSalon extends ALM implements ActivityInterface {
 			// again.
 			switch (getGameLevel()) {
 			case 1:
-				setCurrentImage(ImageHelper.loadImage("/mask/masks1/1.png",
+				setCurrentImage(ImageHelper.loadImage(R.mask11,
 						activityWidth, activityHeight));
 				break;
 			case 2:
-				setCurrentImage(ImageHelper.loadImage("/mask/masks/1.png",
+				setCurrentImage(ImageHelper.loadImage(R.mask1,
 						activityWidth, activityHeight));
 				break;
 			}
@@ -349,11 +350,11 @@ public class SpaSalon extends ALM implements ActivityInterface {
 		} else if (index == mask2.getID()) {
 			switch (getGameLevel()) {
 			case 1:
-				setCurrentImage(ImageHelper.loadImage("/mask/masks1/2.png",
+				setCurrentImage(ImageHelper.loadImage(R.mask22,
 						activityWidth, activityHeight));
 				break;
 			case 2:
-				setCurrentImage(ImageHelper.loadImage("/mask/masks/2.png",
+				setCurrentImage(ImageHelper.loadImage(R.mask2,
 						activityWidth, activityHeight));
 				break;
 			}
@@ -361,11 +362,11 @@ public class SpaSalon extends ALM implements ActivityInterface {
 		} else if (index == mask3.getID()) {
 			switch (getGameLevel()) {
 			case 1:
-				setCurrentImage(ImageHelper.loadImage("/mask/masks1/3.png",
+				setCurrentImage(ImageHelper.loadImage(R.mask33,
 						activityWidth, activityHeight));
 				break;
 			case 2:
-				setCurrentImage(ImageHelper.loadImage("/mask/masks/3.png",
+				setCurrentImage(ImageHelper.loadImage(R.mask3,
 						activityWidth, activityHeight));
 				break;
 			}
@@ -374,11 +375,11 @@ public class SpaSalon extends ALM implements ActivityInterface {
 		} else if (index == mask4.getID()) {
 			switch (getGameLevel()) {
 			case 1:
-				setCurrentImage(ImageHelper.loadImage("/mask/masks1/4.png",
+				setCurrentImage(ImageHelper.loadImage(R.mask44,
 						activityWidth, activityHeight));
 				break;
 			case 2:
-				setCurrentImage(ImageHelper.loadImage("/mask/masks/4.png",
+				setCurrentImage(ImageHelper.loadImage(R.mask4,
 						activityWidth, activityHeight));
 				
 				break;
@@ -500,19 +501,19 @@ public class SpaSalon extends ALM implements ActivityInterface {
 		switch (getGameLevel()) {
 		case 1:
 			gImage.drawRegion(
-					ImageHelper.loadCached("/fon.jpg", activityWidth,
+					ImageHelper.loadCached(R.BACK_SCREEN, activityWidth,
 							activityHeight), 0, 0, activityWidth,
 					activityHeight, 0, 0, 0, Graphics.TOP | Graphics.LEFT);
-			gImage.drawRegion(ImageHelper.loadCached("/face/eliza2.png",
+			gImage.drawRegion(ImageHelper.loadCached(R.TRUE_FACE1,
 					activityWidth, activityHeight), 0, 0, activityWidth,
 					activityHeight, 0, 0, 0, Graphics.TOP | Graphics.LEFT);
 			break;
 		case 2:
 			gImage.drawRegion(
-					ImageHelper.loadCached("/fon.jpg", activityWidth,
+					ImageHelper.loadCached(R.BACK_SCREEN, activityWidth,
 							activityHeight), 0, 0, activityWidth,
 					activityHeight, 0, 0, 0, Graphics.TOP | Graphics.LEFT);
-			gImage.drawRegion(ImageHelper.loadCached("/face/andj1.png",
+			gImage.drawRegion(ImageHelper.loadCached(R.TRUE_FACE,
 					activityWidth, activityHeight), 0, 0, activityWidth,
 					activityHeight, 0, 0, 0, Graphics.TOP | Graphics.LEFT);
 			break;
@@ -530,44 +531,44 @@ public class SpaSalon extends ALM implements ActivityInterface {
 		if (getCurrenButton() == buttonShower) {
 			if (getLevel() == 1) {
 				buttonShower.setImage(
-						ImageHelper.loadCached("/dush/water1.png"),
-						ImageHelper.loadCached("/dush/water1.png").getWidth(),
-						ImageHelper.loadCached("/dush/water1.png").getHeight());
+						ImageHelper.loadCached(R.SHOWER_BUT1),
+						ImageHelper.loadCached(R.SHOWER_BUT1).getWidth(),
+						ImageHelper.loadCached(R.SHOWER_BUT1).getHeight());
 				setLevel(2);
 				System.out.println(2);
 			} else if (getLevel() == 2) {
 				buttonShower.setImage(
-						ImageHelper.loadCached("/dush/water2.png"),
-						ImageHelper.loadCached("/dush/water2.png").getWidth(),
-						ImageHelper.loadCached("/dush/water2.png").getHeight());
+						ImageHelper.loadCached(R.SHOWER_BUT2),
+						ImageHelper.loadCached(R.SHOWER_BUT2).getWidth(),
+						ImageHelper.loadCached(R.SHOWER_BUT2).getHeight());
 				setLevel(3);
 				System.out.println(3);
 			} else if (getLevel() == 3) {
 				buttonShower.setImage(
-						ImageHelper.loadCached("/dush/water3.png"),
-						ImageHelper.loadCached("/dush/water3.png").getWidth(),
-						ImageHelper.loadCached("/dush/water3.png").getHeight());
+						ImageHelper.loadCached(R.SHOWER_BUT3),
+						ImageHelper.loadCached(R.SHOWER_BUT3).getWidth(),
+						ImageHelper.loadCached(R.SHOWER_BUT3).getHeight());
 				setLevel(1);
 				System.out.println(1);
 			}
 		}
 		if (getCurrenButton() == buttonIng) {
 			if (getLevel() == 1) {
-				buttonIng.setImage(ImageHelper.loadCached("/spa/1.png"),
-						ImageHelper.loadCached("/spa/1.png").getWidth(),
-						ImageHelper.loadCached("/spa/1.png").getHeight());
+				buttonIng.setImage(ImageHelper.loadCached(R.Spa1),
+						ImageHelper.loadCached(R.Spa1).getWidth(),
+						ImageHelper.loadCached(R.Spa1).getHeight());
 				setLevel(2);
 				System.out.println(2);
 			} else if (getLevel() == 2) {
-				buttonIng.setImage(ImageHelper.loadCached("/spa/2.png"),
-						ImageHelper.loadCached("/spa/2.png").getWidth(),
-						ImageHelper.loadCached("/spa/2.png").getHeight());
+				buttonIng.setImage(ImageHelper.loadCached(R.Spa2),
+						ImageHelper.loadCached(R.Spa2).getWidth(),
+						ImageHelper.loadCached(R.Spa2).getHeight());
 				setLevel(3);
 				System.out.println(3);
 			} else if (getLevel() == 3) {
-				buttonIng.setImage(ImageHelper.loadCached("/spa/3.png"),
-						ImageHelper.loadCached("/spa/3.png").getWidth(),
-						ImageHelper.loadCached("/spa/3.png").getHeight());
+				buttonIng.setImage(ImageHelper.loadCached(R.Spa3),
+						ImageHelper.loadCached(R.Spa3).getWidth(),
+						ImageHelper.loadCached(R.Spa3).getHeight());
 				setLevel(1);
 				System.out.println(1);
 			}
@@ -665,9 +666,9 @@ public class SpaSalon extends ALM implements ActivityInterface {
 		if (getCurrenButton() != null) {
 			if (getCurrenButton() == buttonShower) {
 				buttonShower.setImage(
-						ImageHelper.loadCached("/dush/dush.png"),
-						ImageHelper.loadCached("/dush/dush.png").getWidth(),
-						ImageHelper.loadCached("/dush/dush.png").getHeight());
+						ImageHelper.loadCached(R.SHOWER_BUT),
+						ImageHelper.loadCached(R.SHOWER_BUT).getWidth(),
+						ImageHelper.loadCached(R.SHOWER_BUT).getHeight());
 			}
 			getCurrenButton().setPosition(getCurStartx(), getCurStarty());
 			setCurrenButton((NewButton) null);

@@ -10,6 +10,7 @@ import com.am.ashamidlet.Settings;
 import com.am.resad.Ad;
 import com.am.resad.BannerSprite;
 import com.torvelia.game.gsound.Game;
+import com.torvelia.game.gsound.R;
 import com.torvelia.tools.Logger;
 import com.torvelia.tools.Resources;
 import com.torvelia.view.LevelMenu;
@@ -267,7 +268,7 @@ public class ActivityCanvas extends GameCanvas implements CommandListener, Activ
             e.printStackTrace();
         }
         // The 40-pixel pad strip sits just below the view area at y = HEIGHT.
-        g.drawImage(ImageHelper.loadCached("/pad.jpg", WIDTH, 40), 0, HEIGHT, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(ImageHelper.loadCached(R.PAD_PATH, WIDTH, 40), 0, HEIGHT, Graphics.TOP | Graphics.LEFT);
         bannerSprite.paint(g);
     }
 

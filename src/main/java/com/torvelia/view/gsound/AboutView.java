@@ -8,6 +8,7 @@ import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.L10n;
 import com.am.ashamidlet.AshaMidlet;
 import com.am.ashamidlet.Settings;
+import com.torvelia.game.gsound.R;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
@@ -43,7 +44,7 @@ public class AboutView extends ALM implements ActivityInterface {
     }
 
     public void initResources() {
-        backToMenu = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/b_back.png"));
+        backToMenu = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.BACK_BUTTON));
         insert(backToMenu, 0, 2);
     }
 
@@ -55,7 +56,7 @@ public class AboutView extends ALM implements ActivityInterface {
         // Black and the font are set before drawing so the strings below are drawn in them.
         g.setColor(0x00000000);
         g.setFont(DEFAULT_FONT);
-        g.drawImage(ImageHelper.loadCached("/fon.jpg", activityWidth, activityHeight), 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(ImageHelper.loadCached(R.BACK_SCREEN, activityWidth, activityHeight), 0, 0, Graphics.TOP | Graphics.LEFT);
         super.paint(g, 0, 0);
         
         // Centre the text block vertically

@@ -7,6 +7,7 @@ import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.TextReader;
+import com.torvelia.game.gsound.R;
 
 import java.io.IOException;
 
@@ -27,7 +28,7 @@ public class HelpView extends ALM implements ActivityInterface {
     }
 
     public void paint(Graphics g, int width, int height) {
-        g.drawImage(ImageHelper.loadCached("/fon.jpg", activityWidth, activityHeight), 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(ImageHelper.loadCached(R.BACK_SCREEN, activityWidth, activityHeight), 0, 0, Graphics.TOP | Graphics.LEFT);
         super.paint(g, width, height);
         // Painted after super.paint so the text sits above the background and button.
         // initResources must have run first, or textField is null.
@@ -71,13 +72,13 @@ public class HelpView extends ALM implements ActivityInterface {
 
     public void initResources() {
         txt = TextReader.getInstance();
-        backButton = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/b_back.png"));
+        backButton = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.BACK_BUTTON));
         insert(backButton, 0, 2);
         // The empty default means a failed read shows an empty text area instead of passing null
         // on.
         String textStr = "";
         try {
-            textStr = txt.readTextToString("/text/help.txt");
+            textStr = txt.readTextToString(R.PATH_TO_HELP);
         } catch (IOException e) {
             e.printStackTrace();
         }

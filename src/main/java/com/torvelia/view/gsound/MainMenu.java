@@ -5,6 +5,7 @@ import com.am.activity.interfaces.ActivityInterface;
 import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
+import com.torvelia.game.gsound.R;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -23,16 +24,16 @@ public class MainMenu extends ALM implements ActivityInterface {
     }
 
     public void paint(Graphics g, int width, int height) {
-        g.drawImage(ImageHelper.loadCached("/startscreen.jpg", activityWidth, activityHeight), 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(ImageHelper.loadCached(R.START_SCREEN, activityWidth, activityHeight), 0, 0, Graphics.TOP | Graphics.LEFT);
         super.paint(g, width, height);
     }    
 
     public void initResources() {
         // buttonPlay must exist before initGrid, which uses its height.
-        buttonPlay = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/play.png"));
-        buttonAbout = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/info.png"));
-        buttonHelp = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/help.png"));
-        buttonExit = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/exit.png"));
+        buttonPlay = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.PLAY_BUTTON));
+        buttonAbout = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.ABOUT_BUTTON));
+        buttonHelp = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.HELP_BUTTON));
+        buttonExit = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.EXIT_BUTTON));
         // Exit is inserted directly and stays outside the grid.
         insert(buttonExit, 0, 2);
         // The grid offset uses the play button's height, so it assumes all grid buttons share that

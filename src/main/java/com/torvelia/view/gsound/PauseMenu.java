@@ -5,6 +5,7 @@ import com.am.activity.interfaces.ActivityInterface;
 import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
+import com.torvelia.game.gsound.R;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -21,14 +22,14 @@ public class PauseMenu extends ALM implements ActivityInterface {
     }
 
     public void paint(Graphics g, int width, int height) {
-        g.drawImage(ImageHelper.loadCached("/fon.jpg", activityWidth, activityHeight), 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(ImageHelper.loadCached(R.BACK_SCREEN, activityWidth, activityHeight), 0, 0, Graphics.TOP | Graphics.LEFT);
         super.paint(g, width, height);
     }
 
     public void initResources() {
-        buttonPlay = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/play.png"));
-        buttonMenu = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/menu.png"));
-        buttonReplay = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/replay.png"));
+        buttonPlay = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.PLAY_BUTTON));
+        buttonMenu = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.MENU_BUTTON));
+        buttonReplay = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.REPLAY_BUTTON));
         // Grid cells are Menu 0, Replay 1 and Play 2, regardless of insertion order.
         initGrid(3, 1);
         insertToGrid(buttonPlay, 2, 0, 0);
