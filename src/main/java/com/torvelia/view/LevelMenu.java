@@ -5,6 +5,7 @@ import com.am.activity.interfaces.ActivityInterface;
 import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
+import com.torvelia.celebrityspa.gsound.ActivityCanvas;
 import com.torvelia.game.gsound.R;
 import com.torvelia.tools.Resources;
 
@@ -34,17 +35,16 @@ public class LevelMenu extends ALM implements ActivityInterface {
     }
 
     /**
-     * Maps each button to an event code: 12 for back, which the other views' back buttons also
-     * send, and 42 and 43 for the two levels. initResources must have run first, or the button
-     * fields are null.
+     * Back sends the same event as the other views' back buttons. initResources must have run
+     * first, or the button fields are null.
      */
     public void buttonIsReleased(int index) {
         if (index == backButton.getID()) { 
-            listener.handleEvent(12);
+            listener.handleEvent(ActivityCanvas.EVENT_SHOWMENU);
         } else if (index == levelButton1.getID()) {
-            listener.handleEvent(42);
+            listener.handleEvent(ActivityCanvas.EVENT_LEVEL1);
         } else if(index == levelButton2.getID()) {
-            listener.handleEvent(43);
+            listener.handleEvent(ActivityCanvas.EVENT_LEVEL2);
         }
     }
 

@@ -6,6 +6,7 @@ import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.AudioManager;
 import com.am.activity.tools.ImageHelper;
+import com.torvelia.celebrityspa.gsound.ActivityCanvas;
 import com.torvelia.game.gsound.R;
 import com.torvelia.tools.Item;
 import com.torvelia.tools.Resources;
@@ -412,7 +413,7 @@ public class SpaSalon extends ALM implements ActivityInterface {
 	public void buttonIsReleased(int index) {
 
 		if (index == buttonPause.getID())
-			activityListener.handleEvent(2);
+			activityListener.handleEvent(ActivityCanvas.EVENT_PAUSE_GAME);
 		else if (index == buttonDush.getID()) {
 
 			if (isDush()) {

@@ -290,7 +290,7 @@ public class ActivityCanvas extends GameCanvas implements CommandListener, Activ
                 changeView(pauseView);
                 break;
             case EVENT_NEXT_LEVEL:
-                game.handleEvent(15);
+                game.handleEvent(Game.EVENT_NEXT_LEVEL);
                 game.resumeGame();
                 changeView(game);
                 break;

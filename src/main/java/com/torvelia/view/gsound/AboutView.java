@@ -8,6 +8,7 @@ import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.L10n;
 import com.am.ashamidlet.AshaMidlet;
 import com.am.ashamidlet.Settings;
+import com.torvelia.celebrityspa.gsound.ActivityCanvas;
 import com.torvelia.game.gsound.R;
 
 import javax.microedition.lcdui.Font;
@@ -71,7 +72,7 @@ public class AboutView extends ALM implements ActivityInterface {
     public void buttonIsPressed(int index) {
         // This view reacts on press, while the other views react on release.
         if (index == backToMenu.getID()) {
-            listener.handleEvent(12);
+            listener.handleEvent(ActivityCanvas.EVENT_SHOWMENU);
         }
     }
 

@@ -7,6 +7,7 @@ import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.TextReader;
+import com.torvelia.celebrityspa.gsound.ActivityCanvas;
 import com.torvelia.game.gsound.R;
 
 import java.io.IOException;
@@ -40,7 +41,7 @@ public class HelpView extends ALM implements ActivityInterface {
 
     public void buttonIsReleased(int index) {
         if (index == backButton.getID()) {
-            listener.handleEvent(12);
+            listener.handleEvent(ActivityCanvas.EVENT_SHOWMENU);
         }
     }
 

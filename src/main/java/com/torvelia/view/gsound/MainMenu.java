@@ -5,6 +5,7 @@ import com.am.activity.interfaces.ActivityInterface;
 import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
+import com.torvelia.celebrityspa.gsound.ActivityCanvas;
 import com.torvelia.game.gsound.R;
 
 import javax.microedition.lcdui.Graphics;
@@ -75,19 +76,18 @@ public class MainMenu extends ALM implements ActivityInterface {
     }
 
     /**
-     * Event codes are 41 for play, 11 for help, 10 for about and 20 for exit. Any other index is
-     * ignored.
+     * Play opens the level menu, not the game. Any other index is ignored.
      */
     public void buttonIsReleased(int index) {
         System.out.println("Index - " + index + " is released");
         if (index == buttonPlay.getID()) {
-            listener.handleEvent(41);
+            listener.handleEvent(ActivityCanvas.EVENT_SHOWLEVELMENU);
         } else if (index == buttonHelp.getID()) {
-            listener.handleEvent(11);
+            listener.handleEvent(ActivityCanvas.EVENT_SHOWHELP);
         } else if (index == buttonAbout.getID()) {
-            listener.handleEvent(10);
+            listener.handleEvent(ActivityCanvas.EVENT_SHOWABOUT);
         } else if (index == buttonExit.getID()) {
-            listener.handleEvent(20);
+            listener.handleEvent(ActivityCanvas.EXIT_GAME);
         }   
     }
 

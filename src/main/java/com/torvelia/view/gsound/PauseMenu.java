@@ -5,6 +5,7 @@ import com.am.activity.interfaces.ActivityInterface;
 import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
+import com.torvelia.celebrityspa.gsound.ActivityCanvas;
 import com.torvelia.game.gsound.R;
 
 import javax.microedition.lcdui.Graphics;
@@ -52,16 +53,16 @@ public class PauseMenu extends ALM implements ActivityInterface {
      */
     public void buttonIsPressed(int id) {
         if (id == buttonReplay.getID()) {
-            listener.handleEvent(44);
+            listener.handleEvent(ActivityCanvas.EVENT_REPLAY);
         }
 
         if (id == buttonMenu.getID()) {
-            // Sends the same code 12 that the back buttons in other views send.
-            listener.handleEvent(12);
+            // Sends the same event that the back buttons in other views send.
+            listener.handleEvent(ActivityCanvas.EVENT_SHOWMENU);
         }
 
         if (id == buttonPlay.getID()) {
-            listener.handleEvent(3);
+            listener.handleEvent(ActivityCanvas.EVENT_RESUME_GAME);
         }
     }
 
