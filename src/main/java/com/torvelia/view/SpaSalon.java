@@ -60,7 +60,7 @@ public class SpaSalon extends ALM implements ActivityInterface {
 	/**
 	 * Frame step 1 to 3 for the shower and steamer animation in update.
 	 */
-	private int level = 1;
+	private int frame = 1;
 	// spa buttons
 	private NewButton buttonIng;
 	private NewButton buttonPolotence;
@@ -524,53 +524,53 @@ public class SpaSalon extends ALM implements ActivityInterface {
 
 	/**
 	 * While the shower or steamer is held, its picture steps through three frames, one per update:
-	 * 1, 2, 3, then 1 again. Both tools share level, so changing tool carries on from the current
+	 * 1, 2, 3, then 1 again. Both tools share frame, so changing tool carries on from the current
 	 * step.
 	 */
 	public void update() {
 		// updatin visual affects
 		if (getCurrenButton() == buttonShower) {
-			if (getLevel() == 1) {
+			if (getFrame() == 1) {
 				buttonShower.setImage(
 						ImageHelper.loadCached(R.SHOWER_BUT1),
 						ImageHelper.loadCached(R.SHOWER_BUT1).getWidth(),
 						ImageHelper.loadCached(R.SHOWER_BUT1).getHeight());
-				setLevel(2);
+				setFrame(2);
 				System.out.println(2);
-			} else if (getLevel() == 2) {
+			} else if (getFrame() == 2) {
 				buttonShower.setImage(
 						ImageHelper.loadCached(R.SHOWER_BUT2),
 						ImageHelper.loadCached(R.SHOWER_BUT2).getWidth(),
 						ImageHelper.loadCached(R.SHOWER_BUT2).getHeight());
-				setLevel(3);
+				setFrame(3);
 				System.out.println(3);
-			} else if (getLevel() == 3) {
+			} else if (getFrame() == 3) {
 				buttonShower.setImage(
 						ImageHelper.loadCached(R.SHOWER_BUT3),
 						ImageHelper.loadCached(R.SHOWER_BUT3).getWidth(),
 						ImageHelper.loadCached(R.SHOWER_BUT3).getHeight());
-				setLevel(1);
+				setFrame(1);
 				System.out.println(1);
 			}
 		}
 		if (getCurrenButton() == buttonIng) {
-			if (getLevel() == 1) {
+			if (getFrame() == 1) {
 				buttonIng.setImage(ImageHelper.loadCached(R.Spa1),
 						ImageHelper.loadCached(R.Spa1).getWidth(),
 						ImageHelper.loadCached(R.Spa1).getHeight());
-				setLevel(2);
+				setFrame(2);
 				System.out.println(2);
-			} else if (getLevel() == 2) {
+			} else if (getFrame() == 2) {
 				buttonIng.setImage(ImageHelper.loadCached(R.Spa2),
 						ImageHelper.loadCached(R.Spa2).getWidth(),
 						ImageHelper.loadCached(R.Spa2).getHeight());
-				setLevel(3);
+				setFrame(3);
 				System.out.println(3);
-			} else if (getLevel() == 3) {
+			} else if (getFrame() == 3) {
 				buttonIng.setImage(ImageHelper.loadCached(R.Spa3),
 						ImageHelper.loadCached(R.Spa3).getWidth(),
 						ImageHelper.loadCached(R.Spa3).getHeight());
-				setLevel(1);
+				setFrame(1);
 				System.out.println(1);
 			}
 		}
@@ -641,20 +641,20 @@ public class SpaSalon extends ALM implements ActivityInterface {
 	 * Saves the tool's resting place so resetCurrentButton can put it back, then sets where the
 	 * finger holds the tool.
 	 */
-	private void setButton(NewButton example) {
+	private void setButton(NewButton button) {
 
-		setCurStartx(example.getX());
-		setCurStarty(example.getY());
+		setCurStartx(button.getX());
+		setCurStarty(button.getY());
 		// The shower's reference pixel lies far to the right of its image. For a 30x40 image it is
 		// at (120, 10), so the water is drawn 120 pixels left of the finger. Every other tool is
 		// held by its centre.
-		if (example == buttonShower) {
-			example.defineReferencePixel(4 * example.getWidth(),
-					example.getHeight() / 4);
+		if (button == buttonShower) {
+			button.defineReferencePixel(4 * button.getWidth(),
+					button.getHeight() / 4);
 		} else
-			example.defineReferencePixel(example.getWidth() / 2,
-					example.getHeight() / 2);
-		setCurrenButton(example);
+			button.defineReferencePixel(button.getWidth() / 2,
+					button.getHeight() / 2);
+		setCurrenButton(button);
 
 	}
 
@@ -672,8 +672,8 @@ public class SpaSalon extends ALM implements ActivityInterface {
 						ImageHelper.loadCached(R.SHOWER_BUT).getHeight());
 			}
 			getCurrenButton().setPosition(getCurStartx(), getCurStarty());
-			setCurrenButton((NewButton) null);
-			setCurrentImage((Image) null);
+			setCurrenButton(null);
+			setCurrentImage(null);
 		}
 		AudioManager.getInstance().stopAll();
 	}
@@ -877,12 +877,12 @@ public class SpaSalon extends ALM implements ActivityInterface {
 		this.currentImage = currentImage;
 	}
 
-	public int getLevel() {
-		return level;
+	public int getFrame() {
+		return frame;
 	}
 
-	public void setLevel(int level) {
-		this.level = level;
+	public void setFrame(int frame) {
+		this.frame = frame;
 	}
 
 	public int getGameLevel() {
