@@ -470,7 +470,7 @@ public class SpaSalon extends ALM implements ActivityInterface {
 
 	}
 
-	public void returnState(int x, int y) {
+	public void returnState(int state, int value) {
 
 	}
 

@@ -62,7 +62,7 @@ public class Game extends ALM implements ActivityInterface, ActivityListener {
         public void returnState(int state, int arg) {          
         }
 
-        public void buttonIsDragged(int buttonId, int a, int b) {            
+        public void buttonIsDragged(int buttonId, int x, int y) {            
         }
 
         /**
